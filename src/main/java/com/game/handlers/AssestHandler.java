@@ -33,7 +33,7 @@ public class AssestHandler {
     public static TextureRegion gameBackground , gameRoad ;
     public static TextureRegion gameHome1 , gameHome2 , gameBackLight ;
     public static TextureRegion gameCar , car1 , car2 ;
-    public static Animation lightAnimation ;
+    public static Animation<TextureRegion> lightAnimation ;
     private static Texture gameTexture ;
     public static TextureRegion goText , upperTab , scoreText ,speedText  ;
     public static TextureRegion redCar  ,greenCar , blueCar , yellowCar ;
@@ -43,7 +43,7 @@ public class AssestHandler {
     public static Texture popupTexture , exittextTexture , minicarTexture , lineTexture, normalTexture , pressedTexture ;
     public static TextureRegion line, popup , exittextBtn , minicar , normal , pressed ;
     private static Texture blastTexture1 , blastTexture2 , blastTexture3 , blastTexture4 , blastTexture5 ;
-    public static Animation blastAnimation ;
+    public static Animation<TextureRegion> blastAnimation ;
     public static BitmapFont font ;
     public static Texture transbg , buttonsTexture ;
     public static TextureRegion transparentBg , reviewBtn , reviewsel , noBtn , nosel , yesBtn , yessel ;
@@ -55,7 +55,7 @@ public class AssestHandler {
     public static Sound explode, tap ;
     public static Texture accel , accelSel , share , shareSel ;
     private static Texture nitrous1 , nitrous2, nitrous3, nitrous4 , nitrous5 ;
-    public static Animation nitrousAnimation ;
+    public static Animation<TextureRegion> nitrousAnimation ;
     /**
      * Must run once, on the GL thread, before any screen reads these fields or calls setSound,
      * getSound or dispose. Loading also opens the preferences store that the sound flag depends
@@ -116,7 +116,7 @@ public class AssestHandler {
         font = new BitmapFont(Gdx.files.internal("fonts/myfont.fnt"));
         // A y scale of -1 flips the glyphs the same way every region below is flipped, so text and
         // images come out the same way up.
-        font.setScale(1,-1);
+        font.getData().setScale(1,-1);
 
         tryAgainTexture = new Texture(Gdx.files.internal("imgs/tryagain.png"));
         tryAgainTexture.setFilter(Texture.TextureFilter.Nearest,Texture.TextureFilter.Nearest);

@@ -39,7 +39,7 @@ public class GameRenderer {
     private Car gameCar;
     private boolean soundNormal = true;
     private Background bg1, bg2;
-    private Animation lightAnimation, nitrousAnimation, blastAnimation;
+    private Animation<TextureRegion> lightAnimation, nitrousAnimation, blastAnimation;
     private TextureRegion gameCarImage, goText, upperTab, popup, exitmsg,
             scoreText, speedText, line, minicar, transbg, tryAgain, finishline;
     private TextureRegion[] carArray = new TextureRegion[6];

@@ -155,13 +155,13 @@ public class RaceInputhandler implements InputProcessor {
 	private void onExit()
 	{
 		if(isExit){
-			AssestHandler.tap.play();
+			playSound();
 			resolver.interStialAds();
 			Gdx.app.exit();
 		}
 		else
 		{
-			AssestHandler.tap.play();
+			playSound();
 			GameRenderer.currentState = GameState.HOME;
 		}
 	}

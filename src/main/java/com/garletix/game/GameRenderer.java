@@ -169,18 +169,16 @@ public class GameRenderer {
                 // false only after play() succeeds with sound enabled, and every non-running state
                 // stops the music and sets it back to true.
                 if (soundNormal) {
-                    if (AssestHandler.soundPlay) {
+                    if (AssestHandler.soundPlay && bg1.velocity.y >= 0) {
                         AssestHandler.driveMusic.play();
                         soundNormal = false;
                     }
                 }
 
-                // Moving backwards stops the music without resetting soundNormal, so it stays off.
-                // Any forward velocity sets soundNormal true, so play() is called again on the
-                // next frame.
+                // Braking to a standstill (negative velocity) stops the music and sets soundNormal
+                // back to true, so driving on plays it again.
                 if (bg1.velocity.y < 0) {
                     AssestHandler.driveMusic.stop();
-                } else if (bg1.velocity.y > 0) {
                     soundNormal = true;
                 }
                 // The state switches to EXPLOSION here, but this frame still draws the normal
@@ -600,9 +598,9 @@ public class GameRenderer {
      * @param delta time taken in one cycle
      */
     private void runningCar(float delta) {
-        // True only when sideCarValue is exactly 88 (568 - 88 = 480). The finish line is drawn at
-        // the road tile's y only while that holds.
-        if((SCORE-scroll.sideCarValue)==480){
+        // True only when sideCarValue is exactly 128 (568 - 128 = 440), the last road cycle before
+        // the win. The finish line is drawn at the road tile's y only while that holds.
+        if((SCORE-scroll.sideCarValue)==440){
             spriteBatcher.draw(finishline,125,bg1.getY(),236,82);
         }
         AssestHandler.font.draw(spriteBatcher, ""

@@ -8,6 +8,7 @@ import static org.mockito.Mockito.mock;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -15,6 +16,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.calrelin.road.game.RoadGame;
 import com.game.entities.ActionResolver;
 import com.game.entities.GameConstants;
@@ -111,7 +113,7 @@ public abstract class GameHarness {
 	}
 
 	void back() {
-		input.keyDown(com.badlogic.gdx.Input.Keys.BACK);
+		input.keyDown(Keys.BACK);
 	}
 
 	/** Starts the race: Play, then the lights run out. */
@@ -125,7 +127,7 @@ public abstract class GameHarness {
 	}
 
 	/** The texture handle of a region, to see it bound while a frame is drawn. */
-	static int handle(com.badlogic.gdx.graphics.g2d.TextureRegion region) {
+	static int handle(TextureRegion region) {
 		return region.getTexture().getTextureObjectHandle();
 	}
 }

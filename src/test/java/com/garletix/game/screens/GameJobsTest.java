@@ -2,7 +2,6 @@ package com.garletix.game.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.contains;
 import static org.mockito.ArgumentMatchers.eq;
@@ -12,6 +11,7 @@ import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.car.road.race.DesktopLauncher;
 import com.car.road.race.IdHandler;
 import com.game.entities.Background;
@@ -46,7 +46,7 @@ public class GameJobsTest extends GameHarness {
 		assertEquals(GameState.GAMEOVER, state());
 	}
 
-	void bound(com.badlogic.gdx.graphics.g2d.TextureRegion region) {
+	void bound(TextureRegion region) {
 		verify(gl, atLeastOnce()).glBindTexture(anyInt(), eq(handle(region)));
 	}
 

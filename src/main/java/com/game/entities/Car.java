@@ -7,15 +7,9 @@ import com.badlogic.gdx.math.Rectangle;
  */
 public class Car {
 
-	private float x, y;
-	private int width, height;
 	private Rectangle boundingRectangle;
 
 	public Car(float _x, float _y, int _width, int _height) {
-		x = _x;
-		y = _y;
-		width = _width;
-		height = _height;
 		boundingRectangle = new Rectangle(_x, _y, _width, _height);
 	}
 
@@ -24,38 +18,36 @@ public class Car {
 	 * negative one right.
 	 */
 	public void updateSensor(float tilt) {
-		float newX = x - tilt;
+		float newX = getX() - tilt;
 		if (newX < GameConstants.ROAD_LEFT) {
 			newX = GameConstants.ROAD_LEFT;
-		} else if (newX + width > GameConstants.ROAD_RIGHT) {
-			newX = GameConstants.ROAD_RIGHT - width;
+		} else if (newX + getWidth() > GameConstants.ROAD_RIGHT) {
+			newX = GameConstants.ROAD_RIGHT - getWidth();
 		}
 		setX(newX);
 	}
 
 	public float getX() {
-		return x;
+		return boundingRectangle.x;
 	}
 
 	public float getY() {
-		return y;
+		return boundingRectangle.y;
 	}
 
 	public int getWidth() {
-		return width;
+		return (int) boundingRectangle.width;
 	}
 
 	public int getHeight() {
-		return height;
+		return (int) boundingRectangle.height;
 	}
 
 	public void setX(float newX) {
-		x = newX;
 		boundingRectangle.setX(newX);
 	}
 
 	public void setY(float newY) {
-		y = newY;
 		boundingRectangle.setY(newY);
 	}
 

@@ -15,7 +15,7 @@ import com.garletix.game.GameWorld;
 public class GameScreen extends ScreenAdapter {
 
 	GameWorld world;
-	GameRenderer renderer;
+	private GameRenderer renderer;
 
 	public GameScreen(ActionResolver resolver) {
 		world = new GameWorld();

@@ -15,6 +15,7 @@ public class DesktopLauncher implements ActionResolver {
 		config.setTitle("Road Race");
 		config.setWindowedMode(480, 800);
 		config.setResizable(false);
+		config.setForegroundFPS(60);
 		new PhoneApplication(new RoadGame(new DesktopLauncher()), config);
 	}
 

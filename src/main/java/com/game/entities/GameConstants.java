@@ -30,13 +30,14 @@ public class GameConstants {
 		numberVector.add(3);
 	}
 	/**
-	 * Refills 0..3 when empty, then drops one at random, so every fourth call starts a new set.
+	 * Refills 0..3 when empty, then removes one at random and returns it, so every fourth call
+	 * starts a new set.
 	 */
-	public static void carNumberGenrate(Random random,int carNo) {
+	public static int carNumberGenrate(Random random,int carNo) {
 		if (numberVector.isEmpty()) {
 			insertNumber();
 		} 
 		int number = random.nextInt(numberVector.size());
-		numberVector.remove(number);
+		return numberVector.remove(number);
 	}
 }

@@ -87,7 +87,7 @@ public class Movecar extends Scroller {
 
 		// Runs before the rectangle is moved so the hit box uses this frame's x.
 		selfMove(delta);
-		carBoundingRectangle.setX(position.x);
+		carBoundingRectangle.setX(3 + position.x);
 		carBoundingRectangle.setY(position.y);
 		if (automovable) {
 			changeArray();

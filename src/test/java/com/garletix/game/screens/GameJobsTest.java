@@ -169,8 +169,10 @@ public class GameJobsTest extends GameHarness {
 	@Test
 	public void gameOverChoices() {
 		gameOver();
+		world.setScore();
 		click(150, 477);
 		assertEquals(GameState.HOME, state());
+		assertEquals(0, world.getScore());
 		assertEquals(568, scroller().sideCarValue);
 		assertEquals(0, scroller().getCar3().getY(), 0f);
 

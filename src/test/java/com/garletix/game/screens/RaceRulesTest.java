@@ -18,7 +18,7 @@ import com.garletix.game.GameRenderer;
 import com.garletix.game.GameRenderer.GameState;
 import org.junit.Test;
 
-/** The rules the jobs rest on: drive music, finish line, lanes and the road cycles to a win. */
+/** The rules the game rests on: drive music, finish line, lanes and the road cycles to a win. */
 public class RaceRulesTest extends GameHarness {
 
 	@Test

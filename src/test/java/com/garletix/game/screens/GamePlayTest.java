@@ -24,8 +24,8 @@ import com.garletix.game.GameRenderer;
 import com.garletix.game.GameRenderer.GameState;
 import org.junit.Test;
 
-/** One test a job of shared/JOBS.md, through RoadGame, GameScreen and its parts. */
-public class GameJobsTest extends GameHarness {
+/** One test for each thing the game does, through RoadGame, GameScreen and its parts. */
+public class GamePlayTest extends GameHarness {
 
 	ScrollHandler scroller() {
 		return world.getScroller();

@@ -181,7 +181,7 @@ public class Movecar extends Scroller {
 			// left.
 			if (position.x >= 300) {
 				isTouchedRight = true;
-			} else if (position.x <= 138) {
+			} else if (position.x <= GameConstants.ROAD_LEFT) {
 				isTouchedRight = false;
 			}
 

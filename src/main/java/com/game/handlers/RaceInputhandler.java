@@ -52,8 +52,8 @@ public class RaceInputhandler implements InputProcessor {
 
 		// Maps screen pixels to the 480x800 layout. For example, a 1080x1920 screen gives factors
 		// 2.25 and 2.4.
-		scaleFactorX = scaleX / 480f;
-		scaleFactorY = scaleY / 800f;
+		scaleFactorX = scaleX / GameConstants.CAMERA_WIDTH;
+		scaleFactorY = scaleY / GameConstants.CAMERA_HEIGHT;
 
 		mWorld = world;
 		addButtons(scaleX, scaleY);

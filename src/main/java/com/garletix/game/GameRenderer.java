@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Intersector;
 import com.game.entities.Background;
 import com.game.entities.Car;
+import com.game.entities.GameConstants;
 import com.game.entities.House;
 import com.game.entities.Movecar;
 import com.game.handlers.AssestHandler;
@@ -57,7 +58,7 @@ public class GameRenderer {
         // y-down camera over a fixed 480x800 space, so every coordinate in this class has its
         // origin at the top-left and larger y is lower on screen. The projection is copied into
         // the batch and shape renderer only here, so it must be set before these two lines.
-        camera.setToOrtho(true, 480, 800);
+        camera.setToOrtho(true, GameConstants.CAMERA_WIDTH, GameConstants.CAMERA_HEIGHT);
         spriteBatcher = new SpriteBatch();
         spriteBatcher.setProjectionMatrix(camera.combined);
         getObjects();
@@ -148,7 +149,7 @@ public class GameRenderer {
                 // Equal to SCORE, so the displayed score (SCORE - sideCarValue) restarts at 0. Car
                 // position and deceleration are also reset on every HOME frame, so the next READY
                 // starts from the same place.
-                scroll.sideCarValue = 568;
+                scroll.sideCarValue = SCORE;
                 gameCar.setX(180);
                 gameCar.setY(500);
                 drawHome(delta);
@@ -242,7 +243,7 @@ public class GameRenderer {
         // turned back on before the road, houses and sprites, or their transparent pixels would
         // draw solid.
         spriteBatcher.disableBlending();
-        spriteBatcher.draw(backGround, 0, 0, 480, 800);
+        spriteBatcher.draw(backGround, 0, 0, GameConstants.CAMERA_WIDTH, GameConstants.CAMERA_HEIGHT);
         spriteBatcher.enableBlending();
         spriteBatcher.draw(gameRoad, bg1.getX(), bg1.getY(), bg1.getWidth(),
                 bg1.getHeight());
@@ -255,7 +256,7 @@ public class GameRenderer {
         spriteBatcher.draw(upperTab, 0, 40, 105, 60);
         spriteBatcher.draw(upperTab, 375, 40, 105, 60);
         spriteBatcher.draw(scoreText, 0, 20, 100, 17);
-        spriteBatcher.draw(speedText, 380, 18 + 2, 90, 17);
+        spriteBatcher.draw(speedText, 380, 20, 90, 17);
         spriteBatcher.draw(line, 400, 110, 47, 505);
 
 
@@ -311,7 +312,7 @@ public class GameRenderer {
 
         spriteBatcher.begin();
         spriteBatcher.disableBlending();
-        spriteBatcher.draw(backGround, 0, 0, 480, 800);
+        spriteBatcher.draw(backGround, 0, 0, GameConstants.CAMERA_WIDTH, GameConstants.CAMERA_HEIGHT);
         spriteBatcher.enableBlending();
         spriteBatcher.draw(gameRoad, bg1.getX(), bg1.getY(), bg1.getWidth(),
                 bg1.getHeight());
@@ -324,7 +325,7 @@ public class GameRenderer {
         spriteBatcher.draw(upperTab, 0, 40, 105, 60);
         spriteBatcher.draw(upperTab, 375, 40, 105, 60);
         spriteBatcher.draw(scoreText, 0, 20, 100, 17);
-        spriteBatcher.draw(speedText, 380, 18 + 2, 90, 17);
+        spriteBatcher.draw(speedText, 380, 20, 90, 17);
         spriteBatcher
                 .draw(gameBackLight, 124, 246, 232, 70);
         spriteBatcher.draw(line, 400, 110, 47, 505);
@@ -369,7 +370,7 @@ public class GameRenderer {
     private void drawGameExit() {
         spriteBatcher.begin();
         spriteBatcher.disableBlending();
-        spriteBatcher.draw(homebg, 0, 0, 480, 800);
+        spriteBatcher.draw(homebg, 0, 0, GameConstants.CAMERA_WIDTH, GameConstants.CAMERA_HEIGHT);
         spriteBatcher.enableBlending();
         spriteBatcher.draw(homeheader, 50, 45, 380, 100);
         if (AssestHandler.soundPlay) {
@@ -383,7 +384,7 @@ public class GameRenderer {
         menuList.get(2).draw(spriteBatcher);
         menuList.get(9).draw(spriteBatcher);
         // draw exit panel
-        spriteBatcher.draw(transbg, 0, 0, 480, 800);
+        spriteBatcher.draw(transbg, 0, 0, GameConstants.CAMERA_WIDTH, GameConstants.CAMERA_HEIGHT);
         spriteBatcher.draw(popup, 57, 268, 366, 264);
         spriteBatcher.draw(exitmsg, 100, 300, 280, 68);
 
@@ -403,7 +404,7 @@ public class GameRenderer {
 
         spriteBatcher.begin();
         spriteBatcher.disableBlending();
-        spriteBatcher.draw(homebg, 0, 0, 480, 800);
+        spriteBatcher.draw(homebg, 0, 0, GameConstants.CAMERA_WIDTH, GameConstants.CAMERA_HEIGHT);
         spriteBatcher.enableBlending();
         spriteBatcher.draw(homeheader, 50, 45, 380, 100);
         if (AssestHandler.soundPlay) {
@@ -426,7 +427,7 @@ public class GameRenderer {
     private void drawGameOver() {
         spriteBatcher.begin();
         spriteBatcher.disableBlending();
-        spriteBatcher.draw(backGround, 0, 0, 480, 800);
+        spriteBatcher.draw(backGround, 0, 0, GameConstants.CAMERA_WIDTH, GameConstants.CAMERA_HEIGHT);
         spriteBatcher.enableBlending();
         spriteBatcher.draw(gameRoad, bg1.getX(), bg1.getY(), bg1.getWidth(),
                 bg1.getHeight());
@@ -439,7 +440,7 @@ public class GameRenderer {
         spriteBatcher.draw(upperTab, 0, 40, 105, 60);
         spriteBatcher.draw(upperTab, 375, 40, 105, 60);
         spriteBatcher.draw(scoreText, 0, 20, 100, 17);
-        spriteBatcher.draw(speedText, 380, 18 + 2, 90, 17);
+        spriteBatcher.draw(speedText, 380, 20, 90, 17);
         spriteBatcher.draw(line, 400, 110, 47, 505);
 
 
@@ -503,7 +504,7 @@ public class GameRenderer {
         readyTime += delta;
         spriteBatcher.begin();
         spriteBatcher.disableBlending();
-        spriteBatcher.draw(backGround, 0, 0, 480, 800);
+        spriteBatcher.draw(backGround, 0, 0, GameConstants.CAMERA_WIDTH, GameConstants.CAMERA_HEIGHT);
         spriteBatcher.enableBlending();
         spriteBatcher.draw(gameRoad, bg1.getX(), bg1.getY(), bg1.getWidth(),
                 bg1.getHeight());
@@ -516,7 +517,7 @@ public class GameRenderer {
         spriteBatcher.draw(upperTab, 0, 40, 105, 60);
         spriteBatcher.draw(upperTab, 375, 40, 105, 60);
         spriteBatcher.draw(scoreText, 0, 20, 100, 17);
-        spriteBatcher.draw(speedText, 380, 18 + 2, 90, 17);
+        spriteBatcher.draw(speedText, 380, 20, 90, 17);
         spriteBatcher.draw(line, 400, 110, 47, 505);
 
         // SCORE SPEED AND CARS
@@ -554,7 +555,7 @@ public class GameRenderer {
     private void drawRunning(boolean isRunning, float delta) {
         spriteBatcher.begin();
         spriteBatcher.disableBlending();
-        spriteBatcher.draw(backGround, 0, 0, 480, 800);
+        spriteBatcher.draw(backGround, 0, 0, GameConstants.CAMERA_WIDTH, GameConstants.CAMERA_HEIGHT);
         spriteBatcher.enableBlending();
         spriteBatcher.draw(gameRoad, bg1.getX(), bg1.getY(), bg1.getWidth(),
                 bg1.getHeight());
@@ -567,7 +568,7 @@ public class GameRenderer {
         spriteBatcher.draw(upperTab, 0, 40, 105, 60);
         spriteBatcher.draw(upperTab, 375, 40, 105, 60);
         spriteBatcher.draw(scoreText, 0, 20, 100, 17);
-        spriteBatcher.draw(speedText, 380, 18 + 2, 90, 17);
+        spriteBatcher.draw(speedText, 380, 20, 90, 17);
         spriteBatcher.draw(line, 400, 110, 47, 505);
 
         // draw the car and cars number

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.calrelin.road.game.RoadGame;
 import com.game.entities.ActionResolver;
+import com.game.entities.GameConstants;
 
 /**
  * Starts the game in a 480x800 desktop window and answers its platform calls.
@@ -13,7 +14,7 @@ public class DesktopLauncher implements ActionResolver {
 	public static void main(String[] args) {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle("Road Race");
-		config.setWindowedMode(480, 800);
+		config.setWindowedMode(GameConstants.CAMERA_WIDTH, GameConstants.CAMERA_HEIGHT);
 		config.setResizable(false);
 		config.setForegroundFPS(60);
 		new PhoneApplication(new RoadGame(new DesktopLauncher()), config);

@@ -185,14 +185,10 @@ public class Movecar extends Scroller {
 				isTouchedRight = false;
 			}
 
-			float newPosition = 0;
-
 			if (isTouchedRight) {
-				newPosition = position.x - (30 * (delta));
-				position.x = newPosition;
+				position.x -= 30 * delta;
 			} else {
-				newPosition = position.x + (30 * (delta));
-				position.x = newPosition;
+				position.x += 30 * delta;
 			}
 		}
 	}

@@ -159,7 +159,7 @@ public class AssestHandler {
         TextureRegion[] nitrousArray = {t1 ,t2 ,t3 ,t4 ,t5 };
         // Five frames at 0.5 s each. With LOOP_PINGPONG the order is 1 2 3 4 5 4 3 2 and then
         // repeats, so one cycle lasts 8 × 0.5 = 4.0 s.
-        nitrousAnimation = new Animation(.5f , nitrousArray);
+        nitrousAnimation = new Animation<>(.5f , nitrousArray);
         nitrousAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
     }
@@ -216,7 +216,7 @@ public class AssestHandler {
         TextureRegion []animArray = {blast1 , blast2 ,blast3 , blast4 , blast5};
         // Five frames at 0.3 s each, so the blast runs 1.5 s and then holds the last frame because
         // NORMAL does not loop.
-        blastAnimation  = new Animation(.3f , animArray);
+        blastAnimation  = new Animation<>(.3f , animArray);
         blastAnimation.setPlayMode(Animation.PlayMode.NORMAL);
 
     }
@@ -290,7 +290,7 @@ public class AssestHandler {
         TextureRegion [] lights = {lightred , lightyellow ,lightgreen};
         // Each light lasts 1.5 s. In NORMAL mode the frame at time t is min(t / 1.5, 2), so red
         // shows at 0 s, yellow at 1.5 s, and green from 3.0 s on, where it stays.
-        lightAnimation = new Animation(1.5f , lights );
+        lightAnimation = new Animation<>(1.5f , lights );
         lightAnimation.setPlayMode(Animation.PlayMode.NORMAL);
         gameCar = new TextureRegion(gameTexture , 810 , 644 ,66 ,131 );
         gameCar.flip(false , true);

@@ -156,11 +156,11 @@ public class ScrollHandler{
 	}
 	
 	public House getHouseRight() {
-		return leftHouse;
+		return rightHouse;
 	}
 
 	public House getHouseLeft() {
-		return rightHouse;
+		return leftHouse;
 	}
 	/**
 	 * Restores the cars, progress and boost. Velocities return to the current SCROLL_VELOCITY,

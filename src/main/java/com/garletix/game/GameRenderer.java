@@ -249,9 +249,9 @@ public class GameRenderer {
                 bg1.getHeight());
         spriteBatcher.draw(gameRoad, bg2.getX(), bg2.getY(), bg2.getWidth(),
                 bg2.getHeight());
-        spriteBatcher.draw(gameHomeRight, houseLeft.getX(), houseLeft.getY(),
+        spriteBatcher.draw(gameHomeLeft, houseLeft.getX(), houseLeft.getY(),
                 houseLeft.getWidth(), houseLeft.getHeight());
-        spriteBatcher.draw(gameHomeLeft, houseRight.getX(), houseRight.getY(),
+        spriteBatcher.draw(gameHomeRight, houseRight.getX(), houseRight.getY(),
                 houseRight.getWidth(), houseRight.getHeight());
         spriteBatcher.draw(upperTab, 0, 40, 105, 60);
         spriteBatcher.draw(upperTab, 375, 40, 105, 60);
@@ -318,9 +318,9 @@ public class GameRenderer {
                 bg1.getHeight());
         spriteBatcher.draw(gameRoad, bg2.getX(), bg2.getY(), bg2.getWidth(),
                 bg2.getHeight());
-        spriteBatcher.draw(gameHomeRight, houseLeft.getX(), houseLeft.getY(),
+        spriteBatcher.draw(gameHomeLeft, houseLeft.getX(), houseLeft.getY(),
                 houseLeft.getWidth(), houseLeft.getHeight());
-        spriteBatcher.draw(gameHomeLeft, houseRight.getX(), houseRight.getY(),
+        spriteBatcher.draw(gameHomeRight, houseRight.getX(), houseRight.getY(),
                 houseRight.getWidth(), houseRight.getHeight());
         spriteBatcher.draw(upperTab, 0, 40, 105, 60);
         spriteBatcher.draw(upperTab, 375, 40, 105, 60);
@@ -433,9 +433,9 @@ public class GameRenderer {
                 bg1.getHeight());
         spriteBatcher.draw(gameRoad, bg2.getX(), bg2.getY(), bg2.getWidth(),
                 bg2.getHeight());
-        spriteBatcher.draw(gameHomeRight, houseLeft.getX(), houseLeft.getY(),
+        spriteBatcher.draw(gameHomeLeft, houseLeft.getX(), houseLeft.getY(),
                 houseLeft.getWidth(), houseLeft.getHeight());
-        spriteBatcher.draw(gameHomeLeft, houseRight.getX(), houseRight.getY(),
+        spriteBatcher.draw(gameHomeRight, houseRight.getX(), houseRight.getY(),
                 houseRight.getWidth(), houseRight.getHeight());
         spriteBatcher.draw(upperTab, 0, 40, 105, 60);
         spriteBatcher.draw(upperTab, 375, 40, 105, 60);
@@ -510,9 +510,9 @@ public class GameRenderer {
                 bg1.getHeight());
         spriteBatcher.draw(gameRoad, bg2.getX(), bg2.getY(), bg2.getWidth(),
                 bg2.getHeight());
-        spriteBatcher.draw(gameHomeRight, houseLeft.getX(), houseLeft.getY(),
+        spriteBatcher.draw(gameHomeLeft, houseLeft.getX(), houseLeft.getY(),
                 houseLeft.getWidth(), houseLeft.getHeight());
-        spriteBatcher.draw(gameHomeLeft, houseRight.getX(), houseRight.getY(),
+        spriteBatcher.draw(gameHomeRight, houseRight.getX(), houseRight.getY(),
                 houseRight.getWidth(), houseRight.getHeight());
         spriteBatcher.draw(upperTab, 0, 40, 105, 60);
         spriteBatcher.draw(upperTab, 375, 40, 105, 60);
@@ -561,9 +561,9 @@ public class GameRenderer {
                 bg1.getHeight());
         spriteBatcher.draw(gameRoad, bg2.getX(), bg2.getY(), bg2.getWidth(),
                 bg2.getHeight());
-        spriteBatcher.draw(gameHomeRight, houseLeft.getX(), houseLeft.getY(),
+        spriteBatcher.draw(gameHomeLeft, houseLeft.getX(), houseLeft.getY(),
                 houseLeft.getWidth(), houseLeft.getHeight());
-        spriteBatcher.draw(gameHomeLeft, houseRight.getX(), houseRight.getY(),
+        spriteBatcher.draw(gameHomeRight, houseRight.getX(), houseRight.getY(),
                 houseRight.getWidth(), houseRight.getHeight());
         spriteBatcher.draw(upperTab, 0, 40, 105, 60);
         spriteBatcher.draw(upperTab, 375, 40, 105, 60);

@@ -32,7 +32,7 @@ public class Background extends Scroller {
 	public void decelarate(float delta) {
 
         velocity.set(0, velocity.y - framenumber);
-		deleteVector(velocity.cpy().scl(delta));
+		moveBy(velocity.cpy().scl(delta));
         if (position.y > height)
         	isScrollableTop = true;
     }
@@ -42,7 +42,7 @@ public class Background extends Scroller {
 		return (velocity.y > 0) ? ((int) velocity.y / 10) : 0;
 	}
 	
-	private void deleteVector(Vector2 vector) {
+	private void moveBy(Vector2 vector) {
         // y moves only while velocity is positive, so braking never scrolls the road backwards.
         position.x += vector.x;
         if (velocity.y > 0) {

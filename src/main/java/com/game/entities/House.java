@@ -20,7 +20,7 @@ public class House extends Scroller {
 	public void decelarate(float delta) {
 		velocity.set(0, velocity.y - framenumber);
 
-		deleteVector(velocity.cpy().scl(delta));
+		moveBy(velocity.cpy().scl(delta));
 		if (position.y > GameConstants.CAMERA_HEIGHT)
 			isScrollableTop = true;
 	}
@@ -28,7 +28,7 @@ public class House extends Scroller {
 	/**
 	 * Only moves y while velocity is positive, so houses never drift back up.
 	 */
-	private void deleteVector(Vector2 vector) {
+	private void moveBy(Vector2 vector) {
 		position.x += vector.x;
 		if (velocity.y > 0) {
 			position.y += vector.y;

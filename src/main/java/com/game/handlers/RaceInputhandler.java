@@ -28,7 +28,7 @@ public class RaceInputhandler implements InputProcessor {
 
 	private SimpleButton playBtn;
 	private SimpleButton moreBtn;
-	private SimpleButton exitBtn;
+	private SimpleButton homeReviewBtn;
 	private SimpleButton soundBtn;
 	
 	private Rectangle soundBound;
@@ -73,9 +73,9 @@ public class RaceInputhandler implements InputProcessor {
 				AssestHandler.moresel);
 		menuList.add(moreBtn);
 
-		exitBtn = new SimpleButton(135, 450, 211, 78, AssestHandler.reviewBtn,
+		homeReviewBtn = new SimpleButton(135, 450, 211, 78, AssestHandler.reviewBtn,
 				AssestHandler.reviewsel);
-		menuList.add(exitBtn);
+		menuList.add(homeReviewBtn);
 
 		soundBtn = new SimpleButton(135, 450, 211, 78, AssestHandler.exitbtn,
 				AssestHandler.exitsel);
@@ -203,7 +203,7 @@ private void playSound()
 				playSound();
 				resolver.openUri("");
 			}
-			else if(exitBtn.isTouchDown(x, y))
+			else if(homeReviewBtn.isTouchDown(x, y))
 			{
 				playSound();
 			}
@@ -320,7 +320,7 @@ private void playSound()
 				GameRenderer.currentState = GameState.READY;
 			}
 			moreBtn.isTouchUp(x, y);
-			if(exitBtn.isTouchUp(x, y))
+			if(homeReviewBtn.isTouchUp(x, y))
 			{
 				resolver.openUri("");
 			}
